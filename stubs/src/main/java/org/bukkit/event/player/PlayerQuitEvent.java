@@ -1,0 +1,10 @@
+// Stand-in for Bukkit's PlayerQuitEvent.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public record PlayerQuitEvent(Player getPlayer) {
+    public void setQuitMessage(String message) {
+        System.out.println(message);
+    }
+}
