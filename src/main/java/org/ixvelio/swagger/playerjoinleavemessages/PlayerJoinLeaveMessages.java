@@ -48,10 +48,10 @@ public class PlayerJoinLeaveMessages extends JavaPlugin implements Listener {
             joinMessage = joinMessage.replace("%count%", String.valueOf(uniquePlayerCount));
         }
         
-        // Placeholders are filled before '&' codes are translated, so a player name cannot add
-        // colours. A config value with '&' in it would be translated, though.
-        joinMessage = ChatColor.translateAlternateColorCodes('&',
-                joinMessage.replace("%player%", playerName));
+        // '&' codes are translated before %player% is filled, so the config's text gets colours
+        // and a player name cannot add any.
+        joinMessage = ChatColor.translateAlternateColorCodes('&', joinMessage)
+                .replace("%player%", playerName);
         
         // The same coloured text goes to the console as well, so it is logged even when the
         // broadcast join message is set by another plugin.
@@ -65,8 +65,8 @@ public class PlayerJoinLeaveMessages extends JavaPlugin implements Listener {
         String leaveMessage = getConfig().getString("leave-message",
                 "&eGoodbye %player%! See you next time!");
         
-        leaveMessage = ChatColor.translateAlternateColorCodes('&',
-                leaveMessage.replace("%player%", playerName));
+        leaveMessage = ChatColor.translateAlternateColorCodes('&', leaveMessage)
+                .replace("%player%", playerName);
         
         event.setQuitMessage(leaveMessage);
         Bukkit.getConsoleSender().sendMessage(leaveMessage);

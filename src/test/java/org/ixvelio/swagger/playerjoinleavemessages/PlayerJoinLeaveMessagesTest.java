@@ -7,14 +7,15 @@ public class PlayerJoinLeaveMessagesTest {
     public void testConsoleSession() throws Exception {
         new File("plugins/PlayerJoinLeaveMessages/config.yml").delete();
         String command = " playerjoinleavemessages";
-        System.setIn(new ByteArrayInputStream(("join Ann\njoin Bo\nquit Bo\njoin Bo\nAnn" + command
+        System.setIn(new ByteArrayInputStream(("join Ann\njoin &cBo\nquit &cBo\njoin &cBo\nAnn" + command
                 + " reload\nconsole" + command + " reload\nconsole" + command).getBytes()));
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         System.setOut(new PrintStream(out));
         Bukkit.main(null);
         String text = out.toString();
-        for (String line : new String[] {"Ann to the server! You are the 1th", "Bo to the server! You are the 2th",
-                "Goodbye Bo!", "back, Bo!", "You do not have", "reloaded!", "Usage:"}) {
+        assert !text.contains("&e") : text;
+        for (String line : new String[] {"Ann to the server! You are the 1th", "&cBo to the server! You are the 2th",
+                "Goodbye &cBo!", "back, &cBo!", "You do not have", "reloaded!", "Usage:"}) {
             assert text.contains(line) : text;
         }
     }
